@@ -95,13 +95,13 @@ public class DetectorModel private constructor(builder: Builder) {
          * Replaces any configuration already set with one built only from block; earlier values
          * are not merged.
          */
-        public inline fun detectorModelConfiguration(block: aws.sdk.kotlin.services.iotevents.model.DetectorModelConfiguration.Builder.() -> kotlin.Unit) { this.detectorModelConfiguration = aws.sdk.kotlin.services.iotevents.model.DetectorModelConfiguration {
+        public inline fun detectorModelConfiguration(crossinline block: aws.sdk.kotlin.services.iotevents.model.DetectorModelConfiguration.Builder.() -> kotlin.Unit) { this.detectorModelConfiguration = aws.sdk.kotlin.services.iotevents.model.DetectorModelConfiguration {
             block(this)
         } }
         /**
          * Same replace-not-merge rule as for the configuration.
          */
-        public inline fun detectorModelDefinition(block: aws.sdk.kotlin.services.iotevents.model.DetectorModelDefinition.Builder.() -> kotlin.Unit) { this.detectorModelDefinition = aws.sdk.kotlin.services.iotevents.model.DetectorModelDefinition {
+        public inline fun detectorModelDefinition(crossinline block: aws.sdk.kotlin.services.iotevents.model.DetectorModelDefinition.Builder.() -> kotlin.Unit) { this.detectorModelDefinition = aws.sdk.kotlin.services.iotevents.model.DetectorModelDefinition {
             block(this)
         } }
 

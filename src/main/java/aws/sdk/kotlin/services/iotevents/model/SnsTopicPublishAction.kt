@@ -2,9 +2,6 @@ package aws.sdk.kotlin.services.iotevents.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 
-// Reference to the Payload DSL builder used by the nested payload block
-internal val awsSdkKotlinServicesIotEventsModelPayloadDslBuilderRef = Payload
-
 /**
  * Information required to publish the MQTT message through the Amazon Simple Notification Service (Amazon SNS) service.
  */

@@ -34,7 +34,7 @@ internal fun throwCreateAlarmModelError(context: ExecutionContext, call: HttpCal
         // The body could not be read as a restJson1 error, so there are no error details. The
         // generic exception still gets the response metadata.
         throw IotEventsException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -51,7 +51,7 @@ internal fun throwCreateAlarmModelError(context: ExecutionContext, call: HttpCal
         else -> IotEventsException(errorDetails.message)
     }
     // Metadata is attached after the when block, so every branch gets it, including the fallback.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -59,7 +59,7 @@ internal fun serializeCreateAlarmModelOperationBody(context: ExecutionContext, i
             listField(TAGS_DESCRIPTOR) {
                 for (el0 in input.tags) {
                     // Each tag is written as a nested JSON object by serializeTagDocument.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }

@@ -46,7 +46,7 @@ internal fun serializeCreateDetectorModelOperationBody(context: ExecutionContext
             listField(TAGS_DESCRIPTOR) {
                 // Tags keep list order, each written as a nested object by serializeTagDocument.
                 for (el0 in input.tags) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }

@@ -22,7 +22,7 @@ fun serializeOnExitLifecycleDocument(serializer: Serializer, input: OnExitLifecy
                 for (el0 in input.events) {
                     // Each element is written as a nested object by serializeEventDocument, in
                     // list order.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeEventDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeEventDocument))
                 }
             }
         }

@@ -6,6 +6,13 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class UpdateAlarmModelOperationSerializer : HttpSerializer.NonStreaming<UpdateAlarmModelRequest> {
@@ -29,4 +36,39 @@ class UpdateAlarmModelOperationSerializer : HttpSerializer.NonStreaming<UpdateAl
         }
         return builder
     }
+}
+
+internal fun serializeUpdateAlarmModelOperationBody(context: ExecutionContext, input: UpdateAlarmModelRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ALARMCAPABILITIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("alarmCapabilities"))
+    val ALARMEVENTACTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("alarmEventActions"))
+    val ALARMMODELDESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("alarmModelDescription"))
+    val ALARMNOTIFICATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("alarmNotification"))
+    val ALARMRULE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("alarmRule"))
+    val ROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("roleArn"))
+    // Severity is written as a JSON integer.
+    val SEVERITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("severity"))
+    // The object descriptor lists every field descriptor written below. A field added here must
+    // also be written in the struct block, and the reverse.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ALARMCAPABILITIES_DESCRIPTOR)
+        field(ALARMEVENTACTIONS_DESCRIPTOR)
+        field(ALARMMODELDESCRIPTION_DESCRIPTOR)
+        field(ALARMNOTIFICATION_DESCRIPTOR)
+        field(ALARMRULE_DESCRIPTOR)
+        field(ROLEARN_DESCRIPTOR)
+        field(SEVERITY_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null member is skipped, so its key is left out of the JSON body rather than written as
+        // null. Nested structures go through their own document serializers.
+        input.alarmCapabilities?.let { field(ALARMCAPABILITIES_DESCRIPTOR, it, ::serializeAlarmCapabilitiesDocument) }
+        input.alarmEventActions?.let { field(ALARMEVENTACTIONS_DESCRIPTOR, it, ::serializeAlarmEventActionsDocument) }
+        input.alarmModelDescription?.let { field(ALARMMODELDESCRIPTION_DESCRIPTOR, it) }
+        input.alarmNotification?.let { field(ALARMNOTIFICATION_DESCRIPTOR, it, ::serializeAlarmNotificationDocument) }
+        input.alarmRule?.let { field(ALARMRULE_DESCRIPTOR, it, ::serializeAlarmRuleDocument) }
+        input.roleArn?.let { field(ROLEARN_DESCRIPTOR, it) }
+        input.severity?.let { field(SEVERITY_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }
