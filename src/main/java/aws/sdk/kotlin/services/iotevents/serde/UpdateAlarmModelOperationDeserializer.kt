@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -87,5 +89,20 @@ internal fun deserializeUpdateAlarmModelOperationBody(builder: UpdateAlarmModelR
                 else -> skipValue()
             }
         }
+    }
+}
+
+class UpdateAlarmModelOperationDeserializer : HttpDeserializer.NonStreaming<UpdateAlarmModelResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateAlarmModelResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) {
+            throwUpdateAlarmModelError(context, call, payload)
+        }
+        val builder = UpdateAlarmModelResponse.Builder()
+        if (payload != null) {
+            deserializeUpdateAlarmModelOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

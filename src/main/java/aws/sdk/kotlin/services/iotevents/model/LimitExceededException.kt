@@ -1,0 +1,6 @@
+package aws.sdk.kotlin.services.iotevents.model
+
+/**
+ * A limit was exceeded.
+ */
+public class LimitExceededException(message: String?) : IotEventsException(message)

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.iotevents.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The input of the ListDetectorModels operation.
+ */
+public class ListDetectorModelsRequest private constructor(builder: Builder) {
+    public val maxResults: kotlin.Int? = builder.maxResults
+    public val nextToken: kotlin.String? = builder.nextToken
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ListDetectorModelsRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var maxResults: kotlin.Int? = null
+        public var nextToken: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ListDetectorModelsRequest = ListDetectorModelsRequest(this)
+    }
+}

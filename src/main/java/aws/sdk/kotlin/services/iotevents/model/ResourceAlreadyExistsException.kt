@@ -1,0 +1,6 @@
+package aws.sdk.kotlin.services.iotevents.model
+
+/**
+ * The resource already exists.
+ */
+public class ResourceAlreadyExistsException(message: String?) : IotEventsException(message)

@@ -1,0 +1,6 @@
+package aws.sdk.kotlin.services.iotevents.model
+
+/**
+ * The resource was not found.
+ */
+public class ResourceNotFoundException(message: String?) : IotEventsException(message)
