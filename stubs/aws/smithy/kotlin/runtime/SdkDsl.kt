@@ -6,18 +6,3 @@ package aws.smithy.kotlin.runtime
  */
 @DslMarker
 public annotation class SdkDsl
-
-/**
- * Base of every service exception: the error metadata that setAseErrorMetadata fills from the
- * response.
- */
-public open class ServiceException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause) {
-    public var errorCode: String? = null
-        internal set
-    public var errorMessage: String? = null
-        internal set
-    public var requestId: String? = null
-        internal set
-    public var statusCode: Int? = null
-        internal set
-}
