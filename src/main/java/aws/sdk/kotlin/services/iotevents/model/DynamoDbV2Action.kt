@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * Writes the action payload to an Amazon DynamoDB table as one column.
+ * Writes the action payload to a DynamoDB table as one column.
  */
 public class DynamoDbV2Action private constructor(builder: Builder) {
     public val payload: Payload? = builder.payload

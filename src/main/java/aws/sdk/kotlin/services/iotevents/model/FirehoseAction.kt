@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * Sends information about the detector model instance to an Amazon Kinesis Data Firehose delivery stream.
+ * Sends information about the detector model instance to a Firehose delivery stream.
  */
 public class FirehoseAction private constructor(builder: Builder) {
     public val deliveryStreamName: kotlin.String = requireNotNull(builder.deliveryStreamName) { "A non-null value must be provided for deliveryStreamName" }

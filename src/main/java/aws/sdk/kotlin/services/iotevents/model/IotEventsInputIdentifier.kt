@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * The identifier of the input routed to AWS IoT Events.
+ * The identifier of the input routed to IoT Events.
  */
 public class IotEventsInputIdentifier private constructor(builder: Builder) {
     public val inputName: kotlin.String = requireNotNull(builder.inputName) { "A non-null value must be provided for inputName" }

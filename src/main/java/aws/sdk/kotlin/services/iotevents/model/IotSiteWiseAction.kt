@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * Sends information about the detector model instance to an asset property in AWS IoT SiteWise.
+ * Sends information about the detector model instance to an asset property in IoT SiteWise.
  */
 public class IotSiteWiseAction private constructor(builder: Builder) {
     public val assetId: kotlin.String? = builder.assetId

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * The asset model property identifer of the input routed from AWS IoT SiteWise.
+ * The asset model property identifier of the input routed from IoT SiteWise.
  */
 public class IotSiteWiseAssetModelPropertyIdentifier private constructor(builder: Builder) {
     public val assetModelId: kotlin.String = requireNotNull(builder.assetModelId) { "A non-null value must be provided for assetModelId" }

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * The identifer of the input routed from AWS IoT SiteWise.
+ * The identifier of the input routed from IoT SiteWise.
  */
 public class IotSiteWiseInputIdentifier private constructor(builder: Builder) {
     public val iotSiteWiseAssetModelPropertyIdentifier: IotSiteWiseAssetModelPropertyIdentifier? = builder.iotSiteWiseAssetModelPropertyIdentifier

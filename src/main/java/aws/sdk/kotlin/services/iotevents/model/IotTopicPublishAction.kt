@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * Information needed to publish an MQTT message to an AWS IoT topic.
+ * Information needed to publish an MQTT message to an IoT topic.
  */
 public class IotTopicPublishAction private constructor(builder: Builder) {
     public val mqttTopic: kotlin.String = requireNotNull(builder.mqttTopic) { "A non-null value must be provided for mqttTopic" }

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * The values of the AWS IoT Events logging options.
+ * The values of the IoT Events logging options.
  */
 public class LoggingOptions private constructor(builder: Builder) {
     public val detectorDebugOptions: kotlin.collections.List<DetectorDebugOption>? = builder.detectorDebugOptions

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * Specifies an AWS Lambda function to manage alarm notifications.
+ * Specifies an Lambda function to manage alarm notifications.
  */
 public class NotificationTargetActions private constructor(builder: Builder) {
     public val lambdaAction: LambdaAction? = builder.lambdaAction

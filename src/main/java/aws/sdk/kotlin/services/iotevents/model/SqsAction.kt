@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * Sends information about the detector model instance to an Amazon SQS queue.
+ * Sends information about the detector model instance to an SQS queue.
  */
 public class SqsAction private constructor(builder: Builder) {
     public val payload: Payload? = builder.payload

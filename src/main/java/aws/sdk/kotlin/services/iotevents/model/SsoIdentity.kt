@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * Contains information about your identity source in AWS Single Sign-On.
+ * Contains information about your identity source in single sign-on.
  */
 public class SsoIdentity private constructor(builder: Builder) {
     public val identityStoreId: kotlin.String = requireNotNull(builder.identityStoreId) { "A non-null value must be provided for identityStoreId" }
