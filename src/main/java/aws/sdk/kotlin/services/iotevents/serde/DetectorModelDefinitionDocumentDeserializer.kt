@@ -18,7 +18,8 @@ fun deserializeDetectorModelDefinitionDocument(deserializer: Deserializer): Dete
         field(INITIALSTATENAME_DESCRIPTOR)
         field(STATES_DESCRIPTOR)
     }
-    // If "states" is absent, builder.states stays unset, which differs from an empty list.
+    // If "states" is absent, builder.states stays unset until correctErrors() below makes it an
+    // empty list.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
