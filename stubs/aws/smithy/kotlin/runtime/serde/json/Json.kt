@@ -106,7 +106,7 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer {
         override fun findNextFieldIndex(): Int? {
             while (true) {
                 if (expect(JsonToken.FIELD_NAME, JsonToken.END_OBJECT) == JsonToken.END_OBJECT) return null
-                val name = parser.currentName
+                val name = parser.currentName()
                 if (peekToken() == JsonToken.VALUE_NULL) nextToken() else return indexes[name] ?: indexes.size
             }
         }

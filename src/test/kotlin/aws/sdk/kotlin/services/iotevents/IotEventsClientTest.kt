@@ -112,7 +112,7 @@ class IotEventsClientTest {
         })
         val versions = client.listDetectorModelVersions(ListDetectorModelVersionsRequest { detectorModelName = "boiler room/2" })
         assertEquals(listOf("1", "2"), versions.detectorModelVersionSummaries!!.map { it.detectorModelVersion })
-        assertEquals("boiler room/2", versions.detectorModelVersionSummaries!!.first().detectorModelName)
+        assertEquals("boiler room/2", versions.detectorModelVersionSummaries.first().detectorModelName)
     }
 
     @Test

@@ -24,7 +24,7 @@ class UpdateAlarmModelOperationSerializer : HttpSerializer.NonStreaming<UpdateAl
         builder.url.path.encodedSegments {
             add(PercentEncoding.path.encode("alarm-models"))
             // Label encoding keeps the name within its own path segment.
-            add(PercentEncoding.smithyLabel.encode(input.alarmModelName!!))
+            add(PercentEncoding.smithyLabel.encode(input.alarmModelName))
         }
 
         val payload = serializeUpdateAlarmModelOperationBody(context, input)

@@ -80,8 +80,8 @@ class DocumentSerdeTest {
              "detectorModelDefinition": {"initialStateName": "Normal", "states": [{"stateName": "Normal"}]}}
         """))
         assertEquals("boiler", model.detectorModelConfiguration!!.detectorModelName)
-        assertEquals(DetectorModelVersionStatus.Active, model.detectorModelConfiguration!!.status)
-        assertEquals(Instant.fromEpochSeconds(1700000000, 500_000_000), model.detectorModelConfiguration!!.creationTime)
+        assertEquals(DetectorModelVersionStatus.Active, model.detectorModelConfiguration.status)
+        assertEquals(Instant.fromEpochSeconds(1700000000, 500_000_000), model.detectorModelConfiguration.creationTime)
         assertEquals("Normal", model.detectorModelDefinition!!.states.single().stateName)
 
         val alarmAction = deserializeAlarmActionDocument(json("""
@@ -106,7 +106,7 @@ class DocumentSerdeTest {
         assertEquals("arn:notify", notification.action.lambdaAction!!.functionArn)
         assertEquals("u-1", notification.smsConfigurations!!.single().recipients.single().ssoIdentity!!.userId)
         assertEquals("hot", notification.emailConfigurations!!.single().content!!.subject)
-        assertEquals("d-1", notification.emailConfigurations!!.single().recipients.to!!.single().ssoIdentity!!.identityStoreId)
+        assertEquals("d-1", notification.emailConfigurations.single().recipients.to!!.single().ssoIdentity!!.identityStoreId)
     }
 
     @Test
@@ -124,6 +124,6 @@ class DocumentSerdeTest {
         val action = deserializeAlarmActionDocument(json("""{"sns": {}, "iotTopicPublish": {"payload": {}}}"""))
         assertEquals("", action.sns!!.targetArn)
         assertEquals("", action.iotTopicPublish!!.mqttTopic)
-        assertEquals(PayloadType.SdkUnknown("no value provided"), action.iotTopicPublish!!.payload!!.type)
+        assertEquals(PayloadType.SdkUnknown("no value provided"), action.iotTopicPublish.payload!!.type)
     }
 }
