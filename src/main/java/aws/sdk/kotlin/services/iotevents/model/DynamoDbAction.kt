@@ -1,3 +1,5 @@
+@file:JvmName("DynamoDbActionKt")
+
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
@@ -193,3 +195,9 @@ public class DynamoDbAction private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Exposes Payload's builder factory so the payload DSL can reach it.
+ */
+@PublishedApi
+internal val awsSdkKotlinServicesIotEventsModelPayloadDslBuilderRef: aws.sdk.kotlin.services.iotevents.model.Payload.Companion = aws.sdk.kotlin.services.iotevents.model.Payload

@@ -1,3 +1,5 @@
+@file:JvmName("InputIdentifierKt")
+
 package aws.sdk.kotlin.services.iotevents.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -86,3 +88,10 @@ public class InputIdentifier private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Lets the nested builder functions call invoke through the companion.
+ */
+internal val awsSdkKotlinServicesIotEventsModelIotEventsInputIdentifierDslBuilderRef: IotEventsInputIdentifier.Companion = IotEventsInputIdentifier.Companion
+
+internal val awsSdkKotlinServicesIotEventsModelIotSiteWiseInputIdentifierDslBuilderRef: IotSiteWiseInputIdentifier.Companion = IotSiteWiseInputIdentifier.Companion
